@@ -32,7 +32,7 @@ public class Video {
             public void onAdLoad() {
                 loaded=true;
                 Log.i("Video|onReady");
-                Load(5000);
+                Load(600000);
             }
 
             @Override

@@ -28,7 +28,6 @@ public class VideoTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    // what the game received
     static List<String> game() {
         return ShadowLog.getLogsForTag("Unity").stream().map(log -> log.msg).toList();
     }
@@ -40,6 +39,8 @@ public class VideoTest {
     @Test
     public void initLoadsAnAd() {
         start("p1");
+        idle(9000);
+        assertEquals(1, adsLoaded());
         assertTrue(video.IsEnable());
     }
 
