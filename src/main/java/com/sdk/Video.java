@@ -56,7 +56,7 @@ public class Video {
             }
 
             @Override
-            public void onVideoClose(int numm) {
+            public void onVideoClose(int position) {
                 loaded=false;
                 Load(1000);
                 Log.i("Video|onAdClose");
