@@ -26,8 +26,7 @@ public class Video {
         // The context must be an Activity; any other Context throws ClassCastException here.
         activity=(Activity)context;
         this.posId=posId;
-        VideoAdParams.Builder builder = new VideoAdParams.Builder(this.posId);
-        rewardVideoAd = new VivoVideoAd(activity, builder.build(), new VideoAdListener(){
+        rewardVideoAd = new VivoVideoAd(activity, new VideoAdParams.Builder(posId).build(), new VideoAdListener(){
             @Override
             public void onAdLoad() {
                 loaded=true;
